@@ -31,16 +31,8 @@ public class Rsetting extends AppCompatActivity implements CompoundButton.OnChec
 		setContentView(R.layout.activity_rsetting);
 		settingSwitch = (Switch)findViewById(R.id.switchSetting);
 		statusText = (TextView)findViewById(R.id.txtinfostat);
-		String deviceLanguage = Locale.getDefault().getLanguage().toString();
-		// On an Indonesian device the switch is disabled because DisplayPoem shows Indonesian
-		// regardless of the saved option.
-		if(deviceLanguage.equalsIgnoreCase("in") || deviceLanguage.equalsIgnoreCase("id")   || deviceLanguage.equalsIgnoreCase("id_ID")){
-			settingSwitch.setEnabled(false);
-			statusText.setText("Pengaturan lokal sudah dalam Bahasa Indonesia");
-		}
 		SharedPreferences pref = getSharedPreferences("RPREFF", 0);
         languageOption = pref.getString("option", "");
-        // Restoring the saved state also replaces the status text set above.
         if(languageOption.equalsIgnoreCase("INDO")){
         	settingSwitch.setChecked(true);
         	statusText.setText("Puisi dalam Bahasa indonesia sudah aktif");
@@ -48,6 +40,13 @@ public class Rsetting extends AppCompatActivity implements CompoundButton.OnChec
         	settingSwitch.setChecked(false);
         	statusText.setText("Quotes Collection in English now");
         }
+		String deviceLanguage = Locale.getDefault().getLanguage().toString();
+		// On an Indonesian device the switch is disabled because DisplayPoem shows Indonesian
+		// regardless of the saved option.
+		if(deviceLanguage.equalsIgnoreCase("in") || deviceLanguage.equalsIgnoreCase("id")   || deviceLanguage.equalsIgnoreCase("id_ID")){
+			settingSwitch.setEnabled(false);
+			statusText.setText("Pengaturan lokal sudah dalam Bahasa Indonesia");
+		}
         // The listener is attached after the restore, so setChecked during restore does not fire
         // onCheckedChanged.
         settingSwitch.setOnCheckedChangeListener(this);
