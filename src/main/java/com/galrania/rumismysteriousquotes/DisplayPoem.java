@@ -32,12 +32,14 @@ public class DisplayPoem extends AppCompatActivity {
          */
         @JavascriptInterface
         public void hintit(String  message){
+        	activity.runOnUiThread(new Runnable() { public void run() {
         	AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
             dialog.setTitle(R.string.mydialog);
             dialog.setIcon(android.R.drawable.star_on);
             dialog.setMessage(message.toString());
             dialog.setPositiveButton(getString(R.string.okay), null);
             dialog.show();
+        	}});
         }
         
         /**
@@ -55,7 +57,9 @@ public class DisplayPoem extends AppCompatActivity {
             try {
     	        activity.startActivity(shareit);
     	    } catch (ActivityNotFoundException ex) {
+    	        activity.runOnUiThread(new Runnable() { public void run() {
     	        Toast.makeText(getApplicationContext(), getString(R.string.noapp).toString(), Toast.LENGTH_LONG).show();
+    	        }});
     	    }
 
         }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
 import java.io.InputStream;
 import org.junit.Test;
@@ -47,10 +48,18 @@ public class DisplayPoemTest {
 		}
 	}
 
+	// The page calls the bridge on a thread of its own, not the main one.
+	static void fromPage(Runnable call) throws Exception {
+		Thread page = new Thread(call);
+		page.start();
+		page.join();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	@Test
-	public void hintShowsDialog() {
+	public void hintShowsDialog() throws Exception {
 		DisplayPoem activity = open();
-		bridge(activity).hintit("a hint");
+		fromPage(() -> bridge(activity).hintit("a hint"));
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(activity.getString(R.string.mydialog), shadowOf(dialog).getTitle().toString());
 		assertEquals("a hint", shadowOf(dialog).getMessage().toString());
@@ -58,7 +67,7 @@ public class DisplayPoemTest {
 	}
 
 	@Test
-	public void shareSendsTextOrToasts() {
+	public void shareSendsTextOrToasts() throws Exception {
 		DisplayPoem activity = open();
 		bridge(activity).shareit("a quote");
 		Intent sent = shadowOf(activity).getNextStartedActivity();
@@ -66,7 +75,7 @@ public class DisplayPoemTest {
 		assertEquals("text/plain", sent.getType());
 		assertEquals("a quote", sent.getStringExtra(Intent.EXTRA_TEXT));
 		shadowOf(activity.getApplication()).checkActivities(true);
-		bridge(activity).shareit("a quote");
+		fromPage(() -> bridge(activity).shareit("a quote"));
 		assertEquals(activity.getString(R.string.noapp), ShadowToast.getTextOfLatestToast());
 	}
 }
