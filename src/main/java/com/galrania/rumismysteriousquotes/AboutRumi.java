@@ -15,7 +15,7 @@ public class AboutRumi extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_about_rumi);
 		
-		WebView wvaboutrumi = (WebView)findViewById(R.id.wvaboutRumi);
+		WebView wvaboutrumi = findViewById(R.id.wvaboutRumi);
 		
 		// Locale.getLanguage() returns only the language code, and Indonesian may be reported as
 		// the legacy "in" or as "id", so both are checked.
@@ -25,7 +25,7 @@ public class AboutRumi extends AppCompatActivity {
 		// Indonesian devices get the Indonesian page; every other language falls back to the
 		// English page.
 		if(deviceLanguage.equalsIgnoreCase("in") || deviceLanguage.equalsIgnoreCase("id")   || deviceLanguage.equalsIgnoreCase("id_ID") || deviceLanguage.equalsIgnoreCase("in_ID")){
-			wvaboutrumi = (WebView)findViewById(R.id.wvaboutRumi);
+			wvaboutrumi = findViewById(R.id.wvaboutRumi);
 		    wvaboutrumi.getSettings().setJavaScriptEnabled(true);
 		    // A plain WebViewClient keeps followed links inside this WebView instead of opening a
 		    // browser.
@@ -33,7 +33,7 @@ public class AboutRumi extends AppCompatActivity {
 		    wvaboutrumi.setWebChromeClient(new WebChromeClient());
 		    wvaboutrumi.loadUrl("file:///android_asset/rumidi.html");
 		} else {
-			wvaboutrumi = (WebView)findViewById(R.id.wvaboutRumi);
+			wvaboutrumi = findViewById(R.id.wvaboutRumi);
 		    wvaboutrumi.getSettings().setJavaScriptEnabled(true);
 		    wvaboutrumi.setWebViewClient(new WebViewClient());
 		    wvaboutrumi.setWebChromeClient(new WebChromeClient());

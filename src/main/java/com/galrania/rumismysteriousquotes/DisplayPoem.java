@@ -84,7 +84,7 @@ public class DisplayPoem extends AppCompatActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_display_poem);
-		adView = (AdView) this.findViewById(R.id.adView);
+		adView = this.findViewById(R.id.adView);
 	    AdRequest adRequest = new AdRequest.Builder().build();
 	    adView.loadAd(adRequest);
         
@@ -101,7 +101,7 @@ public class DisplayPoem extends AppCompatActivity {
 		if(languageOption.equalsIgnoreCase("INDO") || deviceLanguage.equalsIgnoreCase("in") || deviceLanguage.equalsIgnoreCase("id")   || deviceLanguage.equalsIgnoreCase("id_ID")){
 			        	
 			final PoemJsInterface pi = new PoemJsInterface(this);
-	        WebView wv = (WebView) findViewById(R.id.webviewpoem);
+	        WebView wv = findViewById(R.id.webviewpoem);
 	        wv.getSettings().setJavaScriptEnabled(true);
 	        // The page script calls the bridge by the name "JSInterface"; renaming it breaks hint
 	        // and share on both pages.
@@ -111,7 +111,7 @@ public class DisplayPoem extends AppCompatActivity {
 	        wv.loadUrl(customPath);
 		} else {
 			 final PoemJsInterface pi = new PoemJsInterface(this);
-		        WebView wv = (WebView) findViewById(R.id.webviewpoem);
+		        WebView wv = findViewById(R.id.webviewpoem);
 		        wv.getSettings().setJavaScriptEnabled(true);
 		        wv.addJavascriptInterface(pi, "JSInterface");
 		        wv.setWebViewClient(new PoemWebViewClient());

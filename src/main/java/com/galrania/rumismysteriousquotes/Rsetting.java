@@ -29,8 +29,8 @@ public class Rsetting extends AppCompatActivity implements CompoundButton.OnChec
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_rsetting);
-		settingSwitch = (Switch)findViewById(R.id.switchSetting);
-		statusText = (TextView)findViewById(R.id.txtinfostat);
+		settingSwitch = findViewById(R.id.switchSetting);
+		statusText = findViewById(R.id.txtinfostat);
 		SharedPreferences pref = getSharedPreferences("RPREFF", 0);
         languageOption = pref.getString("option", "");
         if(languageOption.equalsIgnoreCase("INDO")){
