@@ -90,7 +90,7 @@ public class DisplayPoem extends AppCompatActivity {
         
 	    // "RPREFF" and "option" must match what Rsetting writes. An empty default means no choice
 	    // was saved, which shows English unless the device is Indonesian.
-	    SharedPreferences pref = getSharedPreferences("RPREFF", 0);
+	    SharedPreferences pref = getSharedPreferences("RPREFF", MODE_PRIVATE);
         languageOption = pref.getString("option", "");
 		final String DEF_POEM_PATH = "file:///android_asset/index.html";
 		final String customPath = "file:///android_asset/indexid.html";

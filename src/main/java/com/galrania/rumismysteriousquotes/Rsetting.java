@@ -31,7 +31,7 @@ public class Rsetting extends AppCompatActivity implements CompoundButton.OnChec
 		setContentView(R.layout.activity_rsetting);
 		settingSwitch = findViewById(R.id.switchSetting);
 		statusText = findViewById(R.id.txtinfostat);
-		SharedPreferences pref = getSharedPreferences("RPREFF", 0);
+		SharedPreferences pref = getSharedPreferences("RPREFF", MODE_PRIVATE);
         languageOption = pref.getString("option", "");
         if(languageOption.equalsIgnoreCase("INDO")){
         	settingSwitch.setChecked(true);
@@ -57,7 +57,7 @@ public class Rsetting extends AppCompatActivity implements CompoundButton.OnChec
     	super.onStop();
 		// Saving on every stop persists the choice even when the switch was never touched, so an
 		// empty value stays empty.
-		SharedPreferences pref = getSharedPreferences("RPREFF", 0);
+		SharedPreferences pref = getSharedPreferences("RPREFF", MODE_PRIVATE);
     	SharedPreferences.Editor editor = pref.edit();
     	editor.putString("option", languageOption.toString());
         // Commit the edits!
