@@ -93,7 +93,7 @@ public class DisplayPoem extends AppCompatActivity {
 	    SharedPreferences pref = getSharedPreferences("RPREFF", MODE_PRIVATE);
         languageOption = pref.getString("option", "");
 		final String DEF_POEM_PATH = "file:///android_asset/index.html";
-		final String customPath = "file:///android_asset/indexid.html";
+		final String INDO_POEM_PATH = "file:///android_asset/indexid.html";
 		
 		String deviceLanguage = Locale.getDefault().getLanguage().toString();
 		
@@ -108,7 +108,7 @@ public class DisplayPoem extends AppCompatActivity {
 	        wv.addJavascriptInterface(pi, "JSInterface");
 	        wv.setWebViewClient(new PoemWebViewClient());
 	        wv.setWebChromeClient(new WebChromeClient());
-	        wv.loadUrl(customPath);
+	        wv.loadUrl(INDO_POEM_PATH);
 		} else {
 			 final PoemJsInterface pi = new PoemJsInterface(this);
 		        WebView wv = findViewById(R.id.webviewpoem);
